@@ -48,6 +48,10 @@ public class DiendriverHenshinActivity extends Activity{
 	
 	// SETTING FOR EXIT APPLICATION PROGRAM
 	private static ArrayList<DiendriverHenshinActivity> activities = new ArrayList<DiendriverHenshinActivity>();
+	// Each screen joins the list once, when it is made, so the reset's second onCreate does not add it again.
+	{
+		activities.add(this);
+	}
 	/**
 	 * Finishes every instance held in activities; onDestroy removes an instance from that list.
 	 */

@@ -1,0 +1,265 @@
+package velraria.henshinother.krdiend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.analytics.Tracker;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import velraria.henshinother.krdiend.util.AppController;
+import velraria.henshinother.krdiend.util.DataCollection;
+
+/** Jobs 2 to 7 and 10 to 13: the belt screen as the app opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class BeltScreenTest {
+
+	// Longer than any animation: the host's frames move the clock on until a running animation ends.
+	static final int SOUND_MS = 3000;
+	DiendriverHenshinActivity belt;
+
+	@Before
+	public void open() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
+		belt = Robolectric.buildActivity(DiendriverHenshinActivity.class).setup().get();
+	}
+
+	static void idle(int ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	<T extends View> T view(int id) {
+		return belt.findViewById(id);
+	}
+
+	void click(int id) {
+		assertTrue(view(id).performClick());
+	}
+
+	void pick(int position) {
+		click(R.id.btn_card);
+		GridView grid = view(R.id.lvGrid);
+		assertEquals(View.VISIBLE, grid.getVisibility());
+		grid.performItemClick(null, position, position);
+	}
+
+	int resourceOf(Drawable drawable) {
+		return shadowOf(drawable).getCreatedFromResId();
+	}
+
+	int imageOf(int id) {
+		return resourceOf(((ImageView) view(id)).getDrawable());
+	}
+
+	int backgroundOf(int id) {
+		return resourceOf(view(id).getBackground());
+	}
+
+	void assertPlays(MediaPlayer player, String sound) {
+		assertEquals(DataSource.toDataSource("android.resource://" + belt.getPackageName() + "/" + sound),
+				shadowOf(player).getDataSource());
+		assertTrue(player.isPlaying());
+	}
+
+	@Test
+	public void pickShowsCardAndArmsBigButtonAfter800ms() {
+		GridView grid = view(R.id.lvGrid);
+		assertEquals(42, grid.getAdapter().getCount());
+		View item = grid.getAdapter().getView(5, null, grid);
+		assertEquals("Final Attack Ride Diend", ((TextView) item.findViewById(R.id.tv_grid)).getText().toString());
+		assertEquals(R.drawable.ic_final_attack_ride_diend,
+				resourceOf(((ImageView) item.findViewById(R.id.img_grid)).getDrawable()));
+
+		click(R.id.btn_card);
+		belt.onBackPressed();
+		assertEquals(View.GONE, grid.getVisibility());
+		assertFalse(belt.isFinishing());
+
+		pick(9);
+		assertEquals(DataCollection.iconCard[9], imageOf(R.id.btn_card));
+		assertFalse(view(R.id.btn_card).isEnabled());
+		assertEquals(View.GONE, grid.getVisibility());
+		assertEquals(View.VISIBLE, view(R.id.im_place_card).getVisibility());
+		assertEquals(R.drawable.im_card_ride_agito_off, imageOf(R.id.im_place_card));
+		assertSame(belt.moveIn, view(R.id.im_place_card).getAnimation());
+		idle(799);
+		assertFalse(view(R.id.rl_big_tunel).isEnabled());
+		idle(1);
+		assertTrue(view(R.id.rl_big_tunel).isEnabled());
+	}
+
+	/** Plays the whole sequence for the card in the slot and checks each step. */
+	void playSequence(int card, int label, int ring, String extra, String loop, String end) {
+		click(R.id.rl_big_tunel);
+		assertEquals(R.drawable.im_diendrive_part1, imageOf(R.id.im_diend_part1));
+		assertEquals(DataCollection.cardOn[card], imageOf(R.id.im_place_card));
+		assertPlays(belt.mpOther, "2131099664");
+		assertFalse(view(R.id.rl_small_tunel).isEnabled());
+
+		idle(SOUND_MS);
+		assertEquals(label, backgroundOf(R.id.im_text));
+		assertEquals(ring, backgroundOf(R.id.im_efect_1));
+		assertEquals(DataCollection.logoEfect[card], backgroundOf(R.id.im_efect_2));
+		assertEquals(View.VISIBLE, view(R.id.im_efect_3).getVisibility());
+		assertPlays(belt.mpOther, extra);
+		assertPlays(belt.mpWaiting, loop);
+		assertTrue(view(R.id.rl_small_tunel).isEnabled());
+
+		click(R.id.rl_small_tunel);
+		assertEquals(R.drawable.im_diendrive_part2_btn_click, imageOf(R.id.im_diend_tunel));
+		assertNull(belt.mpWaiting);
+		assertPlays(belt.mpOther, "" + DataCollection.soundAttack[card]);
+		idle(500);
+		assertEquals(R.drawable.im_diendrive_part2_btn_normal, imageOf(R.id.im_diend_tunel));
+		idle(SOUND_MS - 500);
+		assertPlays(belt.mpOther, end);
+		assertFalse(view(R.id.btn_card).isEnabled());
+		idle(SOUND_MS);
+		assertTrue(view(R.id.btn_card).isEnabled());
+		assertSame(belt.alphaOut, view(R.id.im_efect_1).getAnimation());
+		// The AdBuddiz ad is asked for 10 s later; the stand-in serves none.
+		idle(10000);
+	}
+
+	@Test
+	public void henshinSequenceForAnAttackRideCard() {
+		pick(1);
+		idle(800);
+		playSequence(1, R.drawable.txt_attack_rider, R.drawable.im_link_red_dalam,
+				"2131099653", "2131099704", "2131099654");
+	}
+
+	@Test
+	public void nextCardSlidesOldCardOutThenPlaysRiderCard() {
+		pick(8);
+		idle(800);
+		playSequence(8, R.drawable.txt_final_form_rider, R.drawable.im_link_attack_dalam,
+				"2131099660", "2131099704", "2131099656");
+
+		pick(9);
+		assertEquals(R.drawable.im_card_attack_decade_off, imageOf(R.id.im_place_card));
+		assertEquals(R.drawable.im_diendrive_part1_off, imageOf(R.id.im_diend_part1));
+		assertSame(belt.moveOut, view(R.id.im_place_card).getAnimation());
+		idle(999);
+		assertEquals(R.drawable.im_card_attack_decade_off, imageOf(R.id.im_place_card));
+		idle(1);
+		assertEquals(R.drawable.im_card_ride_agito_off, imageOf(R.id.im_place_card));
+		assertEquals(View.VISIBLE, view(R.id.im_place_card).getVisibility());
+		idle(800);
+		playSequence(9, R.drawable.txt_kamen_ride, R.drawable.im_link_red_dalam,
+				"2131099666", "2131099705", "2131099706");
+	}
+
+	@Test
+	public void numberedSoundsKeepTheirNames() {
+		String[] names = {"attack_ride", "attack_ride_efect", null, "efect_end_rider", "final_attack_ride",
+				"final_attack_ride_end", "final_attact_rider_other", "final_form_ride", null, "henshin_diend_finish",
+				null, "intro_efect", "kaijin_ride", "kamen_ride"};
+		for (int i = 0; i < names.length; i++) {
+			if (names[i] != null) {
+				assertEquals(names[i], belt.getResources().getResourceEntryName(0x7f060005 + i));
+			}
+		}
+		String[] loops = {"looping_attack", "looping_henshin", "sfx_rider_agito", "sfx_rider_blade",
+				"sfx_rider_decade", null, "sfx_rider_deno", "sfx_rider_faiz", "sfx_rider_hibiki",
+				"sfx_rider_kabuto", "sfx_rider_kiva", "sfx_rider_ryuki"};
+		for (int i = 0; i < loops.length; i++) {
+			if (loops[i] != null) {
+				assertEquals(loops[i], belt.getResources().getResourceEntryName(0x7f060038 + i));
+			}
+		}
+	}
+
+	@Test
+	public void logoResetsTheScreen() {
+		pick(1);
+		idle(800);
+		click(R.id.rl_big_tunel);
+		idle(SOUND_MS);
+		assertEquals(View.VISIBLE, view(R.id.im_efect_1).getVisibility());
+
+		click(R.id.iv_logo);
+		for (int id : new int[] {R.id.im_efect_1, R.id.im_efect_2, R.id.im_efect_3, R.id.im_text,
+				R.id.im_place_card, R.id.lvGrid}) {
+			assertEquals(View.GONE, view(id).getVisibility());
+		}
+		assertFalse(view(R.id.rl_big_tunel).isEnabled());
+		assertFalse(view(R.id.rl_small_tunel).isEnabled());
+		assertTrue(view(R.id.btn_card).isEnabled());
+	}
+
+	@Test
+	public void shareOpensChooserWithPlainText() {
+		click(R.id.rl_share);
+		Intent chooser = shadowOf(belt).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(belt.getString(R.string.app_name)));
+		assertEquals("Diendriver Henshin", send.getStringExtra(Intent.EXTRA_SUBJECT));
+	}
+
+	@Test
+	public void backLeavesAndFinishAllFinishesOpenScreens() {
+		DiendriverHenshinActivity other = Robolectric.buildActivity(DiendriverHenshinActivity.class).setup().get();
+		DiendriverHenshinActivity.finishAll();
+		assertTrue(other.isFinishing());
+		assertTrue(belt.isFinishing());
+
+		belt = Robolectric.buildActivity(DiendriverHenshinActivity.class).setup().get();
+		belt.onBackPressed();
+		assertNull(belt.mpOther);
+		Intent exit = shadowOf(belt).getNextStartedActivity();
+		assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
+		assertTrue(belt.isFinishing());
+	}
+
+	@Test
+	public void screenViewReachesTrackerAndBannerStaysHidden() {
+		Tracker tracker = ((AppController) belt.getApplication()).getTracker(AppController.TrackerName.APP_TRACKER);
+		assertEquals("Diend Driver", tracker.hits.get(tracker.hits.size() - 1).get("&cd"));
+		assertEquals(View.GONE, view(R.id.adView).getVisibility());
+	}
+
+	@Test
+	public void uncaughtErrorsArePrinted() {
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+			assertTrue(handler instanceof DiendriverHenshinActivity.MyUncaughtExceptionHandler);
+			handler.uncaughtException(Thread.currentThread(), new IllegalStateException("broken belt"));
+			handler.uncaughtException(Thread.currentThread(), new OutOfMemoryError("no heap"));
+		} finally {
+			System.setErr(err);
+		}
+		assertTrue(printed.toString().contains("broken belt"));
+		assertTrue(printed.toString().contains("no heap"));
+	}
+}

@@ -2,7 +2,6 @@ package velraria.henshinother.krdiend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 import com.google.android.gms.analytics.Tracker;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 
@@ -172,6 +172,19 @@ public class BeltScreenTest {
 		idle(800);
 		playSequence(9, R.drawable.txt_kamen_ride, R.drawable.im_link_red_dalam,
 				"2131099666", "2131099705", "2131099706");
+	}
+
+	@Test
+	public void sequenceStopsWhenChangeSoundCannotPlay() {
+		pick(1);
+		idle(800);
+		ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://" + belt.getPackageName()
+				+ "/2131099664"), new IOException("unreadable"));
+		click(R.id.rl_big_tunel);
+		idle(SOUND_MS);
+		assertEquals(View.GONE, view(R.id.im_efect_1).getVisibility());
+		assertFalse(view(R.id.rl_small_tunel).isEnabled());
+		assertFalse(view(R.id.btn_card).isEnabled());
 	}
 
 	@Test

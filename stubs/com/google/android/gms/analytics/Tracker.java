@@ -21,7 +21,6 @@ public class Tracker {
     }
 
     public void enableAdvertisingIdCollection(boolean enabled) {
-        params.put("&ate", enabled ? "1" : "0");
     }
 
     public void send(Map<String, String> hit) {

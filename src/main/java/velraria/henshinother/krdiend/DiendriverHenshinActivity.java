@@ -154,17 +154,17 @@ public class DiendriverHenshinActivity extends Activity{
 	int tempSelectCard = 0;
 	
 	/**
-	 * Stops and drops both players; each is set to null so later null checks skip it.
+	 * Stops, releases and drops both players; each is set to null so later null checks skip it.
 	 */
 	private void clearSound(){
         if (mpOther != null) {
         	mpOther.stop();
-        	mpOther.reset();
+        	mpOther.release();
         	mpOther = null;	
         }
         if (mpWaiting != null) {
         	mpWaiting.stop();
-        	mpWaiting.reset();
+        	mpWaiting.release();
         	mpWaiting = null;	
         }
     }
@@ -209,9 +209,8 @@ public class DiendriverHenshinActivity extends Activity{
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-    	// This passes the bundle kept from the earlier call, not savedInstanceState; on the first
-    	// run it is null, and the reset button calls onCreate again with the stored value.
-    	super.onCreate(bunSaved);
+    	// The reset button calls onCreate again with the bundle kept from the first call.
+    	super.onCreate(savedInstanceState);
     	bunSaved = savedInstanceState;
     	// The handler is installed for the whole process, not only this thread, because
     	// setDefaultUncaughtExceptionHandler is static.
@@ -306,8 +305,9 @@ public class DiendriverHenshinActivity extends Activity{
         btnReset.setOnClickListener(new View.OnClickListener() {
 		    @Override
 		    public void onClick(View v) {
-		    	// Reset runs onCreate again, which inflates the layout again and rebuilds all
-		    	// views and listeners.
+		    	// Reset stops the sounds, then runs onCreate again, which inflates the layout again
+		    	// and rebuilds all views and listeners.
+		    	clearSound();
 		    	onCreate(bunSaved);
 		    }
 		});
@@ -401,6 +401,9 @@ public class DiendriverHenshinActivity extends Activity{
     @Override
     public void onDestroy(){
     	super.onDestroy();
+    	clearSound();
+    	myHandlerAds.removeCallbacks(myRunnableAds);
+    	myHandlerOther.removeCallbacks(myRunnableOther);
     	activities.remove(this);
     	AdBuddiz.onDestroy();
     }
@@ -518,6 +521,9 @@ public class DiendriverHenshinActivity extends Activity{
 	 * the sequence stops here.
 	 */
 	private void soundChange(){
+		if (mpOther != null) {
+			mpOther.release();
+		}
 		mpOther = new MediaPlayer();
         Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099664");
         try {                                     
@@ -541,10 +547,11 @@ public class DiendriverHenshinActivity extends Activity{
 	private void soundCard(){
 		if (mpWaiting != null) {
         	mpWaiting.stop();
-        	mpWaiting.reset();
+        	mpWaiting.release();
         	mpWaiting = null;	
         }
 		
+		// The extra sound may still be playing here; it releases itself when it ends.
 		mpOther = new MediaPlayer();
         // Resource ids from soundAttack are joined into an android.resource URI.
         Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/" + DataCollection.soundAttack[selectCard]);
@@ -563,6 +570,9 @@ public class DiendriverHenshinActivity extends Activity{
 	}
 	
 	private void soundExtra(){
+		if (mpOther != null) {
+			mpOther.release();
+		}
 		mpOther = new MediaPlayer();
         Uri mUri;
         if(DataCollection.typeCard[selectCard].equals("diend attack")){
@@ -584,6 +594,10 @@ public class DiendriverHenshinActivity extends Activity{
             mpOther.prepare();
             mpOther.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
+                	mp.release();
+                	if (mpOther == mp) {
+                		mpOther = null;
+                	}
                 }
             });
             mpOther.start();
@@ -592,6 +606,9 @@ public class DiendriverHenshinActivity extends Activity{
 	}
 	
 	private void soundEnd(){
+		if (mpOther != null) {
+			mpOther.release();
+		}
 		mpOther = new MediaPlayer();
         Uri mUri;
         if(DataCollection.typeCard[selectCard].equals("diend")){
@@ -636,10 +653,13 @@ public class DiendriverHenshinActivity extends Activity{
 	}
 	
 	/**
-	 * Builds a new player on every completion, so the sound loops until soundCard or clearSound
-	 * stops it.
+	 * Builds a new player on every completion, releasing the finished one, so the sound loops until
+	 * soundCard or clearSound stops it.
 	 */
 	private void soundWaiting(){
+		if (mpWaiting != null) {
+			mpWaiting.release();
+		}
 		mpWaiting = new MediaPlayer();
         Uri mUri;
         if(statusLoopAttack){
@@ -688,10 +708,17 @@ public class DiendriverHenshinActivity extends Activity{
 	
 	//THIS CLASS FOR CATCH THE EXCEPTION
 	public static class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler{
+		// The handler in place before, which ends the process; one left by an earlier onCreate is
+		// skipped, so each error is printed once.
+		private final Thread.UncaughtExceptionHandler previous;
+		public MyUncaughtExceptionHandler(){
+			Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+			previous = current instanceof MyUncaughtExceptionHandler ? ((MyUncaughtExceptionHandler) current).previous : current;
+		}
 	    @Override
 	    public void uncaughtException(Thread thread, Throwable ex) {
-	    	// Only an OutOfMemoryError writes a heap dump; every error is then printed, and the
-	    	// handler does not end the process.
+	    	// Only an OutOfMemoryError writes a heap dump; every error is then printed and handed on
+	    	// to the previous handler.
 	    	if(ex.getClass().equals(OutOfMemoryError.class)){
 		    	try {
 		    		Debug.dumpHprofData("/sdcard/dump.hprof");
@@ -700,6 +727,9 @@ public class DiendriverHenshinActivity extends Activity{
 				}
 	    	}
 	        ex.printStackTrace();
+	        if (previous != null) {
+	        	previous.uncaughtException(thread, ex);
+	        }
 	    }
 	}
 }

@@ -51,13 +51,13 @@ public class RingtoneActivity extends Activity {
 	int selectRingtone = 0;
 
 	/**
-	 * Callers must run this before learnRingtone, so a new tap stops the previous player instead
-	 * of leaving it playing unreferenced.
+	 * Callers must run this before learnRingtone, so a new tap stops and releases the previous
+	 * player instead of leaving it playing unreferenced.
 	 */
 	private void clearSound(){
 		if (mpRingtone!=null) {
 			mpRingtone.stop();
-			mpRingtone.reset();
+			mpRingtone.release();
 			mpRingtone = null;
 		}
 	}
@@ -105,7 +105,7 @@ public class RingtoneActivity extends Activity {
 		btnBack = (RelativeLayout)findViewById(R.id.rl_back);
 		gv = (GridView)findViewById(R.id.lvGrid);
 
-		// This player is replaced by learnRingtone on the first tap without being released.
+		// The first tap's clearSound releases this player before learnRingtone replaces it.
 		mpRingtone = new MediaPlayer();
 		AllAdapter adapter = new AllAdapter(DataCollection.icRingtone, RingtoneActivity.this, DataCollection.nameRingtone, 1);
 		gv.setAdapter(adapter);
@@ -170,7 +170,7 @@ public class RingtoneActivity extends Activity {
 	private void setRingtone(){
 
 		// The directory is built from the app_name string. On failure mkdirs is not checked, and
-		// the FileOutputStream below then throws, which is caught silently.
+		// the FileOutputStream below then throws, which ends the method before anything is set.
 		File k = new File(Environment.getExternalStorageDirectory(), "/Kamen Rider Audio/"+getString(R.string.app_name)+"/" );
 
 		if (!k.exists()) {
@@ -190,9 +190,8 @@ public class RingtoneActivity extends Activity {
 
 			soundFile = mCr.openAssetFileDescriptor(mUri, "r");
 		} catch (FileNotFoundException e1) {
-			// A null soundFile makes createInputStream throw a NullPointerException. That is not
-			// an IOException, so it propagates out of this method.
-			soundFile = null;
+			// Without the sound there is nothing to copy or set.
+			return;
 		}
 
 		// This copies in 1024-byte chunks until read returns -1. Only the byte count returned by
@@ -211,7 +210,10 @@ public class RingtoneActivity extends Activity {
 			}
 
 			fos.close();
+			fis.close();
 		} catch (IOException e) {
+			// A missing or partial copy is not made the ringtone.
+			return;
 		}
 
 		// Now insert it into the database 
@@ -219,11 +221,9 @@ public class RingtoneActivity extends Activity {
 		values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath()); 
 		values.put(MediaStore.MediaColumns.TITLE, DataCollection.nameRingtone[selectRingtone]);  
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3"); 
-		// file.length() is read after the copy, so it reflects the bytes actually written, or 0 if
-		// the copy failed.
+		// file.length() is read after the copy, so it reflects the bytes actually written.
 		values.put(MediaStore.MediaColumns.SIZE, file.length()); 
-		// This stores the resource id integer, not the app name text.
-		values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name); 
+		values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name)); 
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, true); 
 		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true); 
 		values.put(MediaStore.Audio.Media.IS_ALARM, false); 
@@ -231,11 +231,11 @@ public class RingtoneActivity extends Activity {
 
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()); 
 		// If a row with the same DATA path already exists, the insert can return null.
-		// newUri.toString() then throws, and the catch below hides it, so no toast is shown.
+		// newUri.toString() then throws, and the catch below shows the failure.
 		Uri newUri = mCr.insert(uri, values); 
 
-		// Writing system settings needs the WRITE_SETTINGS permission. Any failure is swallowed,
-		// and the success toast appears only if both writes complete.
+		// Writing system settings needs the WRITE_SETTINGS permission. Any failure shows a failure
+		// toast, and the success toast appears only if both writes complete.
 		try {
 			RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(),
 					RingtoneManager.TYPE_RINGTONE, newUri);
@@ -244,7 +244,7 @@ public class RingtoneActivity extends Activity {
 
 			Toast.makeText(getApplicationContext(), "Success set ringtone.", Toast.LENGTH_SHORT).show();
 		} catch (Throwable t) { 
-
+			Toast.makeText(getApplicationContext(), "Failed to set ringtone.", Toast.LENGTH_SHORT).show();
 		}
 
 	}

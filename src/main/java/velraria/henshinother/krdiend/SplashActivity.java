@@ -57,6 +57,17 @@ public class SplashActivity extends Activity {
 		// kept on the back stack.
 		myHandler.postDelayed(myRunnable, 3000);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash that is destroyed early, as on rotation, no longer opens the main screen; its
+		// player is released with it.
+		myHandler.removeCallbacks(myRunnable);
+		if (mpSplash != null) {
+			mpSplash.release();
+		}
+		super.onDestroy();
+	}
 	
 	private void clearSound(){
 		if(mpSplash != null || mpSplash.isPlaying() ){

@@ -22,6 +22,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,10 +119,12 @@ public class BeltScreenTest {
 		click(R.id.rl_big_tunel);
 		assertEquals(R.drawable.im_diendrive_part1, imageOf(R.id.im_diend_part1));
 		assertEquals(DataCollection.cardOn[card], imageOf(R.id.im_place_card));
-		assertPlays(belt.mpOther, "2131099664");
+		MediaPlayer change = belt.mpOther;
+		assertPlays(change, "2131099664");
 		assertFalse(view(R.id.rl_small_tunel).isEnabled());
 
 		idle(SOUND_MS);
+		assertReleased(change);
 		assertEquals(label, backgroundOf(R.id.im_text));
 		assertEquals(ring, backgroundOf(R.id.im_efect_1));
 		assertEquals(DataCollection.logoEfect[card], backgroundOf(R.id.im_efect_2));
@@ -128,6 +132,10 @@ public class BeltScreenTest {
 		assertPlays(belt.mpOther, extra);
 		assertPlays(belt.mpWaiting, loop);
 		assertTrue(view(R.id.rl_small_tunel).isEnabled());
+		MediaPlayer waiting = belt.mpWaiting;
+		idle(SOUND_MS);
+		assertReleased(waiting);
+		assertPlays(belt.mpWaiting, loop);
 
 		click(R.id.rl_small_tunel);
 		assertEquals(R.drawable.im_diendrive_part2_btn_click, imageOf(R.id.im_diend_tunel));
@@ -143,6 +151,10 @@ public class BeltScreenTest {
 		assertSame(belt.alphaOut, view(R.id.im_efect_1).getAnimation());
 		// The AdBuddiz ad is asked for 10 s later; the stand-in serves none.
 		idle(10000);
+	}
+
+	static void assertReleased(MediaPlayer player) {
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
@@ -215,7 +227,11 @@ public class BeltScreenTest {
 		idle(SOUND_MS);
 		assertEquals(View.VISIBLE, view(R.id.im_efect_1).getVisibility());
 
+		MediaPlayer waiting = belt.mpWaiting;
 		click(R.id.iv_logo);
+		assertReleased(waiting);
+		idle(SOUND_MS);
+		assertFalse(belt.mpWaiting.isPlaying());
 		for (int id : new int[] {R.id.im_efect_1, R.id.im_efect_2, R.id.im_efect_3, R.id.im_text,
 				R.id.im_place_card, R.id.lvGrid}) {
 			assertEquals(View.GONE, view(id).getVisibility());
@@ -260,19 +276,26 @@ public class BeltScreenTest {
 	}
 
 	@Test
-	public void uncaughtErrorsArePrinted() {
+	public void uncaughtErrorsArePrintedAndHandedOn() {
 		PrintStream err = System.err;
+		Thread.UncaughtExceptionHandler platform = Thread.getDefaultUncaughtExceptionHandler();
+		List<Throwable> handedOn = new ArrayList<>();
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(printed, true));
 		try {
+			Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> handedOn.add(ex));
+			belt = Robolectric.buildActivity(DiendriverHenshinActivity.class).setup().get();
+			click(R.id.iv_logo);
 			Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 			assertTrue(handler instanceof DiendriverHenshinActivity.MyUncaughtExceptionHandler);
 			handler.uncaughtException(Thread.currentThread(), new IllegalStateException("broken belt"));
 			handler.uncaughtException(Thread.currentThread(), new OutOfMemoryError("no heap"));
 		} finally {
 			System.setErr(err);
+			Thread.setDefaultUncaughtExceptionHandler(platform);
 		}
 		assertTrue(printed.toString().contains("broken belt"));
 		assertTrue(printed.toString().contains("no heap"));
+		assertEquals(2, handedOn.size());
 	}
 }

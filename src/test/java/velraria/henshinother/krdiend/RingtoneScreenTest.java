@@ -130,6 +130,16 @@ public class RingtoneScreenTest {
 	}
 
 	@Test
+	public void failedCopyIsNotMadeTheRingtone() throws Exception {
+		new File(Environment.getExternalStorageDirectory(), "Kamen Rider Audio").createNewFile();
+		longPress(7).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(ringtone.getContentResolver()).getInsertStatements().isEmpty());
+		assertNull(Settings.System.getString(ringtone.getContentResolver(), Settings.System.RINGTONE));
+		assertNull(ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void noChangesNothing() {
 		AlertDialog dialog = longPress(7);
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

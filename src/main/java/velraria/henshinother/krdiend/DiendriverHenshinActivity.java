@@ -200,8 +200,11 @@ public class DiendriverHenshinActivity extends Activity{
 	        super.onBackPressed();
 	        Intent startMain = new Intent(this, ExitActivity.class);
 	        startMain.addCategory(Intent.CATEGORY_HOME);
-	        // Raw flag bits for the exit intent, kept as a number.
-	        startMain.setFlags(872513536);
+	        startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+	        		Intent.FLAG_ACTIVITY_SINGLE_TOP |
+	        		Intent.FLAG_ACTIVITY_NEW_TASK |
+	        		Intent.FLAG_ACTIVITY_NO_ANIMATION |
+	        		Intent.FLAG_ACTIVITY_CLEAR_TASK);
 	        startActivity(startMain);
 	        finish();
     	}

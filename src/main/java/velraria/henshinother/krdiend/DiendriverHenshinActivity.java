@@ -528,7 +528,7 @@ public class DiendriverHenshinActivity extends Activity{
 			mpOther.release();
 		}
 		mpOther = new MediaPlayer();
-        Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099664");
+        Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.intro_efect);
         try {                                     
             mpOther.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mpOther.setDataSource(getApplicationContext(), mUri);
@@ -579,17 +579,17 @@ public class DiendriverHenshinActivity extends Activity{
 		mpOther = new MediaPlayer();
         Uri mUri;
         if(DataCollection.typeCard[selectCard].equals("diend attack")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099653");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.attack_ride);
         }else if(DataCollection.typeCard[selectCard].equals("diend other")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099665");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.kaijin_ride);
         }else if(DataCollection.typeCard[selectCard].equals("final attack diend")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099657");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.final_attack_ride);
         }else if(DataCollection.typeCard[selectCard].equals("final attack diend other")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099659");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.final_attact_rider_other);
         }else if(DataCollection.typeCard[selectCard].equals("final form decade")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099660");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.final_form_ride);
         }else{
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099666");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.kamen_ride);
         }
         try {                                     
             mpOther.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -615,31 +615,31 @@ public class DiendriverHenshinActivity extends Activity{
 		mpOther = new MediaPlayer();
         Uri mUri;
         if(DataCollection.typeCard[selectCard].equals("diend")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099662");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.henshin_diend_finish);
         }else if(DataCollection.typeCard[selectCard].equals("diend attack")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099654");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.attack_ride_efect);
         }else if(DataCollection.typeCard[selectCard].equals("final attack diend")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099658");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.final_attack_ride_end);
         }else if(DataCollection.typeCard[selectCard].equals("agito")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099706");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sfx_rider_agito);
         }else if(DataCollection.typeCard[selectCard].equals("blade")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099707");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sfx_rider_blade);
         }else if(DataCollection.typeCard[selectCard].equals("decade")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099708");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sfx_rider_decade);
         }else if(DataCollection.typeCard[selectCard].equals("deno")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099710");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sfx_rider_deno);
         }else if(DataCollection.typeCard[selectCard].equals("faiz")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099711");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sfx_rider_faiz);
         }else if(DataCollection.typeCard[selectCard].equals("hibiki")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099712");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sfx_rider_hibiki);
         }else if(DataCollection.typeCard[selectCard].equals("kabuto")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099713");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sfx_rider_kabuto);
         }else if(DataCollection.typeCard[selectCard].equals("kiva")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099714");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sfx_rider_kiva);
         }else if(DataCollection.typeCard[selectCard].equals("ryuki")){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099715");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sfx_rider_ryuki);
         }else{
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099656");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.efect_end_rider);
         }
         try {                                     
             mpOther.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -666,9 +666,9 @@ public class DiendriverHenshinActivity extends Activity{
 		mpWaiting = new MediaPlayer();
         Uri mUri;
         if(statusLoopAttack){
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099704");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.looping_attack);
         }else{
-        	mUri = Uri.parse("android.resource://" + getPackageName() + "/2131099705");
+        	mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.looping_henshin);
         }
         try {                                     
             mpWaiting.setAudioStreamType(AudioManager.STREAM_MUSIC);

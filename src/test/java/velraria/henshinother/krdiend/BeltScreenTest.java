@@ -81,7 +81,7 @@ public class BeltScreenTest {
 		return resourceOf(view(id).getBackground());
 	}
 
-	void assertPlays(MediaPlayer player, String sound) {
+	void assertPlays(MediaPlayer player, int sound) {
 		assertEquals(DataSource.toDataSource("android.resource://" + belt.getPackageName() + "/" + sound),
 				shadowOf(player).getDataSource());
 		assertTrue(player.isPlaying());
@@ -115,12 +115,12 @@ public class BeltScreenTest {
 	}
 
 	/** Plays the whole sequence for the card in the slot and checks each step. */
-	void playSequence(int card, int label, int ring, String extra, String loop, String end) {
+	void playSequence(int card, int label, int ring, int extra, int loop, int end) {
 		click(R.id.rl_big_tunel);
 		assertEquals(R.drawable.im_diendrive_part1, imageOf(R.id.im_diend_part1));
 		assertEquals(DataCollection.cardOn[card], imageOf(R.id.im_place_card));
 		MediaPlayer change = belt.mpOther;
-		assertPlays(change, "2131099664");
+		assertPlays(change, R.raw.intro_efect);
 		assertFalse(view(R.id.rl_small_tunel).isEnabled());
 
 		idle(SOUND_MS);
@@ -140,7 +140,7 @@ public class BeltScreenTest {
 		click(R.id.rl_small_tunel);
 		assertEquals(R.drawable.im_diendrive_part2_btn_click, imageOf(R.id.im_diend_tunel));
 		assertNull(belt.mpWaiting);
-		assertPlays(belt.mpOther, "" + DataCollection.soundAttack[card]);
+		assertPlays(belt.mpOther, DataCollection.soundAttack[card]);
 		idle(500);
 		assertEquals(R.drawable.im_diendrive_part2_btn_normal, imageOf(R.id.im_diend_tunel));
 		idle(SOUND_MS - 500);
@@ -162,7 +162,7 @@ public class BeltScreenTest {
 		pick(1);
 		idle(800);
 		playSequence(1, R.drawable.txt_attack_rider, R.drawable.im_link_red_dalam,
-				"2131099653", "2131099704", "2131099654");
+				R.raw.attack_ride, R.raw.looping_attack, R.raw.attack_ride_efect);
 	}
 
 	@Test
@@ -170,7 +170,7 @@ public class BeltScreenTest {
 		pick(8);
 		idle(800);
 		playSequence(8, R.drawable.txt_final_form_rider, R.drawable.im_link_attack_dalam,
-				"2131099660", "2131099704", "2131099656");
+				R.raw.final_form_ride, R.raw.looping_attack, R.raw.efect_end_rider);
 
 		pick(9);
 		assertEquals(R.drawable.im_card_attack_decade_off, imageOf(R.id.im_place_card));
@@ -183,7 +183,7 @@ public class BeltScreenTest {
 		assertEquals(View.VISIBLE, view(R.id.im_place_card).getVisibility());
 		idle(800);
 		playSequence(9, R.drawable.txt_kamen_ride, R.drawable.im_link_red_dalam,
-				"2131099666", "2131099705", "2131099706");
+				R.raw.kamen_ride, R.raw.looping_henshin, R.raw.sfx_rider_agito);
 	}
 
 	@Test
@@ -191,32 +191,12 @@ public class BeltScreenTest {
 		pick(1);
 		idle(800);
 		ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://" + belt.getPackageName()
-				+ "/2131099664"), new IOException("unreadable"));
+				+ "/" + R.raw.intro_efect), new IOException("unreadable"));
 		click(R.id.rl_big_tunel);
 		idle(SOUND_MS);
 		assertEquals(View.GONE, view(R.id.im_efect_1).getVisibility());
 		assertFalse(view(R.id.rl_small_tunel).isEnabled());
 		assertFalse(view(R.id.btn_card).isEnabled());
-	}
-
-	@Test
-	public void numberedSoundsKeepTheirNames() {
-		String[] names = {"attack_ride", "attack_ride_efect", null, "efect_end_rider", "final_attack_ride",
-				"final_attack_ride_end", "final_attact_rider_other", "final_form_ride", null, "henshin_diend_finish",
-				null, "intro_efect", "kaijin_ride", "kamen_ride"};
-		for (int i = 0; i < names.length; i++) {
-			if (names[i] != null) {
-				assertEquals(names[i], belt.getResources().getResourceEntryName(0x7f060005 + i));
-			}
-		}
-		String[] loops = {"looping_attack", "looping_henshin", "sfx_rider_agito", "sfx_rider_blade",
-				"sfx_rider_decade", null, "sfx_rider_deno", "sfx_rider_faiz", "sfx_rider_hibiki",
-				"sfx_rider_kabuto", "sfx_rider_kiva", "sfx_rider_ryuki"};
-		for (int i = 0; i < loops.length; i++) {
-			if (loops[i] != null) {
-				assertEquals(loops[i], belt.getResources().getResourceEntryName(0x7f060038 + i));
-			}
-		}
 	}
 
 	@Test

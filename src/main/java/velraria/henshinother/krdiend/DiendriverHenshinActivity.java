@@ -215,9 +215,7 @@ public class DiendriverHenshinActivity extends Activity{
     	// The reset button calls onCreate again with the bundle kept from the first call.
     	super.onCreate(savedInstanceState);
     	bunSaved = savedInstanceState;
-    	// The handler is installed for the whole process, not only this thread, because
-    	// setDefaultUncaughtExceptionHandler is static.
-    	Thread.currentThread().setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
+    	Thread.setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
         this.setContentView(R.layout.layout_diendriver);
         imPart1 = (ImageView)findViewById(R.id.im_diend_part1);
         imPart3 = (ImageView)findViewById(R.id.im_diend_part3);

@@ -68,7 +68,7 @@ public class AllAdapter extends BaseAdapter {
 			}
 
 		} else {
-			grid = (View) convertView;
+			grid = convertView;
 		}
 
 		TextView tvName=  (TextView)grid.findViewById(R.id.tv_grid);

@@ -51,7 +51,7 @@ public class RingtoneActivity extends Activity {
 	int selectRingtone = 0;
 
 	/**
-	 * Callers must run this before learnRingtone, so a new tap stops and releases the previous
+	 * Callers must run this before playRingtone, so a new tap stops and releases the previous
 	 * player instead of leaving it playing unreferenced.
 	 */
 	private void clearSound(){
@@ -66,7 +66,7 @@ public class RingtoneActivity extends Activity {
 	 * DataCollection.soundRingtone. Any failure in parsing, setDataSource or prepare is swallowed,
 	 * so a bad entry plays nothing and leaves mpRingtone allocated but unstarted.
 	 */
-	private void learnRingtone(){
+	private void playRingtone(){
 		try {
 			mpRingtone = new MediaPlayer();
 			// The resource URI is built from the soundRingtone entry alone. setRingtone builds its
@@ -80,7 +80,7 @@ public class RingtoneActivity extends Activity {
 
 			mpRingtone.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
 			{
-				public void onCompletion(MediaPlayer mpOther)
+				public void onCompletion(MediaPlayer mp)
 				{
 				}
 			});	
@@ -105,7 +105,7 @@ public class RingtoneActivity extends Activity {
 		btnBack = (RelativeLayout)findViewById(R.id.rl_back);
 		gv = (GridView)findViewById(R.id.lvGrid);
 
-		// The first tap's clearSound releases this player before learnRingtone replaces it.
+		// The first tap's clearSound releases this player before playRingtone replaces it.
 		mpRingtone = new MediaPlayer();
 		AllAdapter adapter = new AllAdapter(DataCollection.icRingtone, RingtoneActivity.this, DataCollection.nameRingtone, 1);
 		gv.setAdapter(adapter);
@@ -128,7 +128,7 @@ public class RingtoneActivity extends Activity {
 				selectRingtone = position;
 
 				clearSound();
-				learnRingtone();
+				playRingtone();
 
 				// countAds is never reset, so the interstitial fires only on the 10th tap and the
 				// video only on the 20th, once each per activity instance.

@@ -14,12 +14,12 @@ public class AllAdapter extends BaseAdapter {
 
 	Context c;
 	String[] name;
-	int[] imgUrl;
+	int[] imgRes;
 	private LayoutInflater layoutInflater;
 	int ringtone = 0;
 
 	public AllAdapter (int[] img, Context context,String[] nm, int ring){
-		imgUrl = img;
+		imgRes = img;
 		c = context;
 		name = nm;
 
@@ -29,12 +29,12 @@ public class AllAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return imgUrl.length;
+		return imgRes.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return imgUrl[position];		
+		return imgRes[position];		
 	}
 
 	@Override
@@ -72,11 +72,11 @@ public class AllAdapter extends BaseAdapter {
 		}
 
 		TextView tvName=  (TextView)grid.findViewById(R.id.tv_grid);
-		// name must have at least as many entries as imgUrl, because getCount comes from imgUrl.
+		// name must have at least as many entries as imgRes, because getCount comes from imgRes.
 		tvName.setText(name[position]);
 
 		ImageView imgV = (ImageView)grid.findViewById(R.id.img_grid);
-		imgV.setImageResource(imgUrl[position]);
+		imgV.setImageResource(imgRes[position]);
 		
 		return grid;		
 	}	
